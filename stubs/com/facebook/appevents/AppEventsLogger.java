@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Facebook SDK's app events: no event is sent.
+ */
+package com.facebook.appevents;
+
+import android.content.Context;
+
+public class AppEventsLogger {
+	public static void activateApp(Context context) {
+	}
+
+	public static void deactivateApp(Context context) {
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad listener.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdClosed() {}
+	public void onAdOpened() {}
+	public void onAdLeftApplication() {}
+	public void onAdLoaded() {}
+	public void onAdFailedToLoad(int errorCode) {}
+}
