@@ -447,10 +447,9 @@ public class BananaCommonCenter {
 	}
 	
 	public static void init(Activity _activity) {
-		// 60*60 = 3600 seconds. Both init paths turn test mode on; they differ only in this
-		// Chartboost interval.
+		// 60*60 = 3600 seconds. The production start turns test mode off.
 		Constant.intervalTime_chartbootInfo = 60*60;//1小时检查一次
-		Constant.mIsTestMode = true;
+		Constant.mIsTestMode = false;
 		initAd(_activity);
 	}
 	

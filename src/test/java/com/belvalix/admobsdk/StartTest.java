@@ -22,6 +22,7 @@ public class StartTest extends ExampleTestBase {
 
 		assertTrue(BananaCommonCenter.isInitAd);
 		assertEquals(1, Tool.getIntForKey(Constant.key_launchNum));
+		assertEquals(MobileCore.LOG_TYPE.PRODUCTION, MobileCore.logType);
 		assertTrue(MobileCore.isInterstitialReady());
 		assertTrue(BananaIDCenter.getIsRequestSucceed(AdIdType.tapjoy));
 		assertTrue(BananaCommonCenter.interstitial.isLoaded());
@@ -35,5 +36,6 @@ public class StartTest extends ExampleTestBase {
 
 		BananaCommonCenter.initTestMode(activity);
 		assertEquals(2, Tool.getIntForKey(Constant.key_launchNum));
+		assertEquals(MobileCore.LOG_TYPE.DEBUG, MobileCore.logType);
 	}
 }
