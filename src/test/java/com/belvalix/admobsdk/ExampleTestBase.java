@@ -11,6 +11,7 @@ import com.belvalix.admobsdk.example.ExampleActivity;
 import com.belvalix.admobsdk.other.Constant;
 import com.belvalix.admobsdk.other.Constant.BannerType;
 import com.chartboost.sdk.Chartboost;
+import com.ironsource.mobilcore.MobileCore;
 import com.jirbo.adcolony.AdColony;
 import com.tapjoy.Tapjoy;
 
@@ -57,6 +58,7 @@ public abstract class ExampleTestBase implements AdmobListener, AdmobCloseListen
 		Constant.bannerType = BannerType.am;
 		Constant.specialInterstitialType = 0;
 		Chartboost.lifecycle = "";
+		MobileCore.init(null, "", MobileCore.LOG_TYPE.PRODUCTION);
 		Tapjoy.balance = 0;
 		AdColony.rewardAmount = 0;
 		BananaCommonCenter.setAdmobListener(this);
