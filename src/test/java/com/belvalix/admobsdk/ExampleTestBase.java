@@ -51,6 +51,7 @@ public abstract class ExampleTestBase implements AdmobListener, AdmobCloseListen
 		BananaCommonCenter.isFirstShowMobileCore = true;
 		BananaCommonCenter.mIsClickInterstitial = false;
 		BananaCommonCenter.InterstitialAdMap.clear();
+		BananaCommonCenter.isAdDeploy[0] = false;
 		BananaCommonCenter.adViewGravity = Gravity.BOTTOM;
 		BananaCommonCenter.bananaViewTop = 0;
 		BananaCommonCenter.bananaViewBottom = 0;

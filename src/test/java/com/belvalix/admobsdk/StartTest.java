@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.belvalix.admobsdk.BananaIDCenter.AdIdType;
@@ -18,6 +19,7 @@ import org.junit.Test;
 public class StartTest extends ExampleTestBase {
 	@Test
 	public void initStartsTheNetworksAndShowsTheBannerAskedForBefore() {
+		BananaCommonCenter.isAdDeploy[0] = true;
 		launch();
 
 		assertTrue(BananaCommonCenter.isInitAd);
@@ -33,6 +35,8 @@ public class StartTest extends ExampleTestBase {
 		assertTrue(banner.isLoaded());
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertEquals(Gravity.BOTTOM, ((LinearLayout) banner.getParent().getParent()).getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+		// The deploy banner came after the replayed one, in a wrapper of its own.
+		assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
 
 		BananaCommonCenter.initTestMode(activity);
 		assertEquals(2, Tool.getIntForKey(Constant.key_launchNum));
