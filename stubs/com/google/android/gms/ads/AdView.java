@@ -31,14 +31,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		isLoaded = adUnitId != null && adUnitId.length() > 0;
+		isLoaded = request.fill(adUnitId, adListener);
 		setBackgroundColor(isLoaded ? Color.rgb(255, 200, 0) : Color.TRANSPARENT);
-		if (adListener == null)
-			return;
-		if (isLoaded)
-			adListener.onAdLoaded();
-		else
-			adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 	}
 
 	/** Whether a load filled the banner. */

@@ -25,13 +25,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		isLoaded = adUnitId != null && adUnitId.length() > 0;
-		if (adListener == null)
-			return;
-		if (isLoaded)
-			adListener.onAdLoaded();
-		else
-			adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+		isLoaded = request.fill(adUnitId, adListener);
 	}
 
 	public boolean isLoaded() {
