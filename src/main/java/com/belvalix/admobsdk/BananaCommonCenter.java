@@ -818,8 +818,6 @@ public class BananaCommonCenter {
 					@Override
 					public void onShowBannerScreen(IMBanner arg0) {
 						Tool.log_v("inmobi_banner", "onShowBannerScreen");
-						if(mAdmobListener !=null )
-							mAdmobListener.onBannerAdClose();
 					}
 					
 					@Override
@@ -830,6 +828,8 @@ public class BananaCommonCenter {
 					@Override
 					public void onDismissBannerScreen(IMBanner arg0) {
 						Tool.log_v("inmobi_banner", "onDismissBannerScreen");
+						if(mAdmobListener !=null )
+							mAdmobListener.onBannerAdClose();
 					}
 					
 					@Override
