@@ -589,21 +589,20 @@ public class BananaCommonCenter {
 
 				@Override
 				public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
-					// The whole balance is granted and then spent down to zero. The dialog and the
-					// grant need a listener; the spend happens either way.
+					// The whole balance is spent down to zero and granted once the spend succeeds. The
+					// dialog and the grant need a listener; the spend happens either way.
 					if (balance > 0) {
-						if (mAdmobListener != null) {
-							cb_AwardDialog(Language.cbAwardPrefix + " " + balance + " " + Language.getAdAwardUnit("钻石"));
-							mAdmobListener.downloadFinished(balance);
-						}
-
 						Tool.log_v("tapjoy", "onGetCurrencyBalanceResponse:" + currencyName + "," + balance);
 
 						// 扣除用户账户中全部的Tap Points
 						Tapjoy.spendCurrency(balance, new TJSpendCurrencyListener() {
 
 							@Override
-							public void onSpendCurrencyResponse(String currencyName, int balance) {
+							public void onSpendCurrencyResponse(String currencyName, int remaining) {
+								if (mAdmobListener != null) {
+									cb_AwardDialog(Language.cbAwardPrefix + " " + balance + " " + Language.getAdAwardUnit("钻石"));
+									mAdmobListener.downloadFinished(balance);
+								}
 							}
 
 							@Override
