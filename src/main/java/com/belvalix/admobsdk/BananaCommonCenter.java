@@ -206,69 +206,66 @@ public class BananaCommonCenter {
 						.getIsExistForAdIdType(AdIdType.adColony)) {
 					BananaIDCenter.setIsRequestSucceed(AdIdType.adColony, false);
 					Tool.log_v("AdColony", "初始化视频广告");
-					title:
-					{
-						AdColony.configure(activity,
-								"version:1.0,store:google",
-								Constant.id_adColonyAppId, Constant.id_adColonyZoneId);
-						AdColony.addV4VCListener(new AdColonyV4VCListener() {
+					AdColony.configure(activity,
+							"version:1.0,store:google",
+							Constant.id_adColonyAppId, Constant.id_adColonyZoneId);
+					AdColony.addV4VCListener(new AdColonyV4VCListener() {
 
-							@Override
-							public void onAdColonyV4VCReward(final AdColonyV4VCReward reward) {
-								Tool.log_v("AdColony", "视频完成回调");
-								if (reward.success()) {
-									final int amount = reward.amount();
+						@Override
+						public void onAdColonyV4VCReward(final AdColonyV4VCReward reward) {
+							Tool.log_v("AdColony", "视频完成回调");
+							if (reward.success()) {
+								final int amount = reward.amount();
+								activity.runOnUiThread( new Runnable() {
+									
+									@Override
+									public void run() {
+										// The reward is posted 1 ms later, so it is delivered
+										// on a later UI message-loop pass rather than inside
+										// this runnable.
+										new Handler().postDelayed(
+											new Runnable() {
+											    public void run() {
+											    	if (mAdmobListener != null)
+											    		mAdmobListener.downloadFinished(amount);
+													Tool.log_v("AdColony", "视频完成奖励:"+amount);
+											    }
+											},
+											1L);
+									}
+								});
+
+							}
+						}
+					});
+					AdColony
+							.addAdAvailabilityListener(new AdColonyAdAvailabilityListener() {
+
+								@Override
+								public void onAdColonyAdAvailabilityChange(
+										final boolean available,
+										String zoneId) {
 									activity.runOnUiThread( new Runnable() {
 										
 										@Override
 										public void run() {
-											// The reward is posted 1 ms later, so it is delivered
-											// on a later UI message-loop pass rather than inside
-											// this runnable.
-											new Handler().postDelayed(
-												new Runnable() {
-												    public void run() {
-												    	if (mAdmobListener != null)
-												    		mAdmobListener.downloadFinished(amount);
-														Tool.log_v("AdColony", "视频完成奖励:"+amount);
-												    }
-												},
-												1L);
+											Tool.log_v("AdColony", "视频按钮:"+available);
+											if (mAdmobListener != null)
+												mAdmobListener.onAdColonyAdAvailabilityChange(available);
 										}
 									});
 
 								}
-							}
-						});
-						AdColony
-								.addAdAvailabilityListener(new AdColonyAdAvailabilityListener() {
-
-									@Override
-									public void onAdColonyAdAvailabilityChange(
-											final boolean available,
-											String zoneId) {
-										activity.runOnUiThread( new Runnable() {
-											
-											@Override
-											public void run() {
-												Tool.log_v("AdColony", "视频按钮:"+available);
-												if (mAdmobListener != null)
-													mAdmobListener.onAdColonyAdAvailabilityChange(available);
-											}
-										});
-
-									}
-								});
-						// If the zone is already active at configure time, the caller hears about
-						// it now instead of waiting for an availability-change callback.
-						if (AdColony.statusForZone(Constant.id_adColonyZoneId).equals("active"))
-						{
-							Tool.log_v("AdColony", "视频按钮显示");
-							if (mAdmobListener != null)
-								mAdmobListener.onAdColonyAdAvailabilityChange(true);
-						}
-							
+							});
+					// If the zone is already active at configure time, the caller hears about
+					// it now instead of waiting for an availability-change callback.
+					if (AdColony.statusForZone(Constant.id_adColonyZoneId).equals("active"))
+					{
+						Tool.log_v("AdColony", "视频按钮显示");
+						if (mAdmobListener != null)
+							mAdmobListener.onAdColonyAdAvailabilityChange(true);
 					}
+						
 
 				} else {
 					Tool.log_v("AdColony", "不初始化视频广告");
