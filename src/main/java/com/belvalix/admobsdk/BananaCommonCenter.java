@@ -793,8 +793,8 @@ public class BananaCommonCenter {
 	}
 	
 	private static void bannerReset_inmobi(boolean isLoad) {
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
-		if(isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
+		if(isExist)
 		{
 			if (adViewLayout != null && adView_inmobi == null) {
 				adView_inmobi = new IMBanner(
@@ -902,8 +902,8 @@ public class BananaCommonCenter {
 	}
 	
 	private static void showBananaADView_inmobi(){
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
-		if(isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
+		if(isExist)
 		{
 			LinearLayout layout1 = new LinearLayout(activity);
 			layout1.setGravity(adViewGravity);
@@ -966,8 +966,8 @@ public class BananaCommonCenter {
 	}
 	
 	private static void isBananaADViewShow_inmobi(boolean isShow){
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
-		if(isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
+		if(isExist)
 		{
 			isSetAdViewShow = isShow;
 		
@@ -1016,11 +1016,11 @@ public class BananaCommonCenter {
 	}
 	
 	public static void showMobileCore(String position, boolean isHasAd) {
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.mobilecore);
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.mobilecore);
 		// Shows only when an id exists and an interstitial is cached. The first show uses
 		// APP_START. Later ones pick by nextInt(3), which returns 0, 1 or 2, so LOSE has a 1/3
 		// chance and WIN 2/3.
-		if(isExit&&MobileCore.isInterstitialReady())
+		if(isExist&&MobileCore.isInterstitialReady())
 		{
 			if(isFirstShowMobileCore)
 			{
@@ -1041,7 +1041,7 @@ public class BananaCommonCenter {
 			// When both causes apply, only the missing cache is logged.
 			if(!MobileCore.isInterstitialReady())
 				Tool.log_v("mobileCore", "MobileCore没有缓存广告");
-			else if(!isExit)
+			else if(!isExist)
 				Tool.log_v("mobileCore", "MobileCore没有id初始化");
 			
 			if(mAdmobCloseListener != null)
@@ -1051,8 +1051,8 @@ public class BananaCommonCenter {
 	}
 	
 	private static void showMobileCore(AD_UNIT_SHOW_TRIGGER type) {
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.mobilecore);
-		if(isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.mobilecore);
+		if(isExist)
 		{
 			Tool.log_v("mobileCore", "showMobileCore");
 			MobileCore.showInterstitial(activity, type, null);
@@ -1062,8 +1062,8 @@ public class BananaCommonCenter {
 	
 	public static void showInmobi(String position,boolean isHasAd)
 	{
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
-		if(isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.inmobi);
+		if(isExist)
 		{			
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -1138,8 +1138,8 @@ public class BananaCommonCenter {
 	
 	public static void showFacebook(String position, boolean isHasAd)
 	{
-		boolean isExit = BananaIDCenter.getIsExistForAdIdType(AdIdType.fackbookKey);
-		if(!isExit)
+		boolean isExist = BananaIDCenter.getIsExistForAdIdType(AdIdType.fackbookKey);
+		if(!isExist)
 		{
 			if(mAdmobCloseListener != null){
 				mAdmobCloseListener.interstitialAdFail("facebook", position, isHasAd);
