@@ -282,23 +282,23 @@ public class BananaCommonCenter {
 					interstitial_inmobi.setIMInterstitialListener(new IMInterstitialListener() {
 						
 						@Override
-						public void onShowInterstitialScreen(IMInterstitial arg0) {
+						public void onShowInterstitialScreen(IMInterstitial ad) {
 							Tool.log_v("inmobi", "onShowInterstitialScreen");
 						}
 						
 						@Override
-						public void onLeaveApplication(IMInterstitial arg0) {
+						public void onLeaveApplication(IMInterstitial ad) {
 							Tool.log_v("inmobi", "onLeaveApplication");
 						}
 						
 						@Override
-						public void onInterstitialLoaded(IMInterstitial arg0) {
+						public void onInterstitialLoaded(IMInterstitial ad) {
 							Tool.log_v("inmobi", "onInterstitialLoaded");
 							BananaIDCenter.setIsRequestSucceed(AdIdType.inmobi, true);
 						}
 						
 						@Override
-						public void onInterstitialInteraction(IMInterstitial arg0, Map<String, String> arg1) {
+						public void onInterstitialInteraction(IMInterstitial ad, Map<String, String> params) {
 							Tool.log_v("inmobi", "onInterstitialInteraction");
 							// mIsClickInterstitial is shared by AdMob, InMobi and Chartboost. A
 							// click sets it and the next close clears it, so interstitialAdClose
@@ -308,12 +308,12 @@ public class BananaCommonCenter {
 						}
 						
 						@Override
-						public void onInterstitialFailed(IMInterstitial arg0, IMErrorCode arg1) {
-							Tool.log_v("inmobi", "onInterstitialFailed,IMErrorCode:" + arg1.toString());
+						public void onInterstitialFailed(IMInterstitial ad, IMErrorCode errorCode) {
+							Tool.log_v("inmobi", "onInterstitialFailed,IMErrorCode:" + errorCode.toString());
 						}
 						
 						@Override
-						public void onDismissInterstitialScreen(IMInterstitial arg0) {
+						public void onDismissInterstitialScreen(IMInterstitial ad) {
 							Tool.log_v("inmobi", "onDismissInterstitialScreen");
 							// The flag is cleared before reloading, so showInmobi won't show the
 							// dismissed ad until onInterstitialLoaded sets it again.
@@ -812,34 +812,34 @@ public class BananaCommonCenter {
 				adView_inmobi.setIMBannerListener(new IMBannerListener() {
 					
 					@Override
-					public void onShowBannerScreen(IMBanner arg0) {
+					public void onShowBannerScreen(IMBanner banner) {
 						Tool.log_v("inmobi_banner", "onShowBannerScreen");
 					}
 					
 					@Override
-					public void onLeaveApplication(IMBanner arg0) {
+					public void onLeaveApplication(IMBanner banner) {
 						Tool.log_v("inmobi_banner", "onLeaveApplication");
 					}
 					
 					@Override
-					public void onDismissBannerScreen(IMBanner arg0) {
+					public void onDismissBannerScreen(IMBanner banner) {
 						Tool.log_v("inmobi_banner", "onDismissBannerScreen");
 						if(mAdmobListener !=null )
 							mAdmobListener.onBannerAdClose();
 					}
 					
 					@Override
-					public void onBannerRequestSucceeded(IMBanner arg0) {
+					public void onBannerRequestSucceeded(IMBanner banner) {
 						Tool.log_v("inmobi_banner", "onBannerRequestSucceeded");
 					}
 					
 					@Override
-					public void onBannerRequestFailed(IMBanner arg0, IMErrorCode arg1) {
+					public void onBannerRequestFailed(IMBanner banner, IMErrorCode errorCode) {
 						Tool.log_v("inmobi_banner", "onBannerRequestFailed");
 					}
 					
 					@Override
-					public void onBannerInteraction(IMBanner arg0, Map<String, String> arg1) {
+					public void onBannerInteraction(IMBanner banner, Map<String, String> params) {
 						Tool.log_v("inmobi_banner", "onBannerInteraction");
 					}
 				});
@@ -1462,8 +1462,8 @@ public class BananaCommonCenter {
 		}
 	};
 	
-	static void interstitialRequest(String postion, int minutes) {
-		Tool.log_v("BananaCommonCenter", "admob请求位置:"+postion);
+	static void interstitialRequest(String position, int minutes) {
+		Tool.log_v("BananaCommonCenter", "admob请求位置:"+position);
 		Date now = new Date();
 		// Integer division floors epoch milliseconds to whole minutes. Example: 125000 ms gives
 		// minute 2.
@@ -1484,16 +1484,16 @@ public class BananaCommonCenter {
 		mLastMinute = curMinute;
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd ad = InterstitialAdMap.get(postion);
+		InterstitialAd ad = InterstitialAdMap.get(position);
 		if(ad == null)
 		{
-			Tool.log_v("BananaCommonCenter", "admob使用默认:"+postion);
+			Tool.log_v("BananaCommonCenter", "admob使用默认:"+position);
 			interstitial.loadAd(adRequest);
 		}
 		else
 		{
 			ad.loadAd(adRequest);
-			Tool.log_v("BananaCommonCenter", "admob请求位置完成:"+postion);
+			Tool.log_v("BananaCommonCenter", "admob请求位置完成:"+position);
 		}
 	}
 
@@ -1574,13 +1574,13 @@ public class BananaCommonCenter {
 							.withListener(new AdColonyAdListener() {
 
 								@Override
-								public void onAdColonyAdStarted(AdColonyAd arg0) {
+								public void onAdColonyAdStarted(AdColonyAd adColonyAd) {
 									Tool.log_v("adColony", "视频开始");
 								}
 
 								@Override
 								public void onAdColonyAdAttemptFinished(
-										AdColonyAd arg0) {
+										AdColonyAd adColonyAd) {
 									Tool.log_v("adColony", "视频结束");
 								}
 							});
