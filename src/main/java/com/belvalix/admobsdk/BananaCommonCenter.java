@@ -197,7 +197,7 @@ public class BananaCommonCenter {
 					if (Constant.mIsTestMode) 
 						type = LOG_TYPE.DEBUG;						// 测试模式显示调试信息
 					
-					com.ironsource.mobilcore.MobileCore.init(activity, Constant.DEV_HASH, type,
+					MobileCore.init(activity, Constant.DEV_HASH, type,
 							MobileCore.AD_UNITS.INTERSTITIAL);
 
 				}
@@ -374,11 +374,9 @@ public class BananaCommonCenter {
 				Set<String> keys = Constant.interstitialIdMap.keySet();
 				for (String index : keys) {
 					InterstitialAd tempAd = new InterstitialAd(activity);
-					String sKey = Constant.interstitialIdMap.get(index);
-					tempAd.setAdUnitId(sKey);
-					String sIndex = index;
+					tempAd.setAdUnitId(Constant.interstitialIdMap.get(index));
 					tempAd.setAdListener(new AdListener() {
-						public String name = sIndex;
+						public String name = index;
 						public void onAdClosed() {
 							
 							Tool.log_v("tao", "onAdClosed");
