@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.view.View;
 
 public class IMBanner extends View {
+	public static final int INMOBI_AD_UNIT_320X50 = 15;
+
 	private String appId;
 	private IMBannerListener listener = null;
 	private boolean isLoaded = false;

@@ -798,7 +798,7 @@ public class BananaCommonCenter {
 				adView_inmobi = new IMBanner(
 						activity,
 						Constant.id_inmobiId,
-						15);
+						IMBanner.INMOBI_AD_UNIT_320X50);
 				 
 				if(isLoad){	//创建时是否加载广告
 					// Any exception from loadBanner is discarded.
