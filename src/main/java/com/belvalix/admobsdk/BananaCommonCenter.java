@@ -680,11 +680,11 @@ public class BananaCommonCenter {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					LinearLayout.LayoutParams  adVewLayoutParams = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams  adViewLayoutParams = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.FILL_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT);
-					adVewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
-					adViewLayout.setLayoutParams(adVewLayoutParams);
+					adViewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
+					adViewLayout.setLayoutParams(adViewLayoutParams);
 				}
 			});
 		}
@@ -704,11 +704,11 @@ public class BananaCommonCenter {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					LinearLayout.LayoutParams  adVewLayoutParams = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams  adViewLayoutParams = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.FILL_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT);
-					adVewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
-					adViewLayout.setLayoutParams(adVewLayoutParams);
+					adViewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
+					adViewLayout.setLayoutParams(adViewLayoutParams);
 				}
 			});
 		}
@@ -873,11 +873,11 @@ public class BananaCommonCenter {
 		bannerReset_admob(mIsBanaerLoad);//初始化界面时是否加载横幅广告
 
 		adViewLayout.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams adVewLayoutParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams adViewLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		adVewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
-		adViewLayout.setLayoutParams(adVewLayoutParams);
+		adViewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
+		adViewLayout.setLayoutParams(adViewLayoutParams);
 
 		layout1.addView(adViewLayout);
 		activity.addContentView(layout1, new ViewGroup.LayoutParams(
@@ -910,11 +910,11 @@ public class BananaCommonCenter {
 			
 			bannerReset_inmobi(mIsBanaerLoad);//初始化界面时是否加载横幅广告
 			adViewLayout.setGravity(Gravity.CENTER);
-			LinearLayout.LayoutParams adVewLayoutParams = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams adViewLayoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
-			adVewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
-			adViewLayout.setLayoutParams(adVewLayoutParams);
+			adViewLayoutParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
+			adViewLayout.setLayoutParams(adViewLayoutParams);
 	
 			layout1.addView(adViewLayout);
 			activity.addContentView(layout1, new ViewGroup.LayoutParams(
